@@ -26,7 +26,7 @@ public final class _BuildScript_$_run_closure1 extends Closure implements Genera
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         $getCallSiteArray();
         String sourceCompatibility = "21";
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(sourceCompatibility, _BuildScript_$_run_closure1.class, this, (String) "sourceCompatibility", "_BuildScript_$_run_closure1", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
@@ -34,7 +34,7 @@ public final class _BuildScript_$_run_closure1 extends Closure implements Genera
     }
 
     // Runs the original body inside an instrumented-closure scope
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -44,12 +44,12 @@ public final class _BuildScript_$_run_closure1 extends Closure implements Genera
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

@@ -25,7 +25,7 @@ public final class _BuildScript_$_run_closure3 extends Closure implements Genera
         super(_outerInstance, _thisObject);
     }
 
-    public Object doCall$original(Object it) {
+    public Object doCall$original(Object it) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         sites[0].callCurrent(this, ScriptBytecodeAdapter.createMap(new Object[]{"group", "javax.servlet", "name", "javax.servlet-api", "version", "3.1.0"}));
         sites[1].callCurrent(this, "org.springframework.boot:spring-boot-starter-thymeleaf");
@@ -44,7 +44,7 @@ public final class _BuildScript_$_run_closure3 extends Closure implements Genera
     }
 
     // Runs the original body inside an instrumented-closure scope
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original(it);
@@ -54,12 +54,12 @@ public final class _BuildScript_$_run_closure3 extends Closure implements Genera
     }
 
     @Generated
-    public Object doCall$original() {
+    public Object doCall$original() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         InstrumentedClosuresHelper.enterInstrumentedClosure(this);
         try {
             return doCall$original();

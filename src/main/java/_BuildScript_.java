@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.classpath.declarations.GroovyDynamicDispatchInterceptors;
 import org.gradle.internal.instrumentation.api.types.BytecodeInterceptorFilter;
@@ -22,6 +23,7 @@ public class _BuildScript_ extends ProjectScript {
     }
 
     public Object run() {
+        try {
         CallSite[] sites = $getCallSiteArray();
         // group and version are set before any of the configuration blocks below run.
         GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("com.example", _BuildScript_.class, this, (String) "group", "_BuildScript_", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
@@ -33,6 +35,9 @@ public class _BuildScript_ extends ProjectScript {
         // sites[4] reads "tasks" and sites[3] calls "named" on it. Whatever named returns is what
         // run returns.
         return sites[3].call(sites[4].callGroovyObjectGetProperty(this), "test", new _BuildScript_$_run_closure4(this, this));
+        } catch (Throwable failure) {
+            throw UncheckedException.throwAsUncheckedException(failure);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

@@ -29,7 +29,7 @@ public final class _BuildScript_$_run_closure1 extends Closure implements Genera
     public Object doCall$original(Object it) throws Throwable {
         $getCallSiteArray();
         String sourceCompatibility = "21";
-        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(sourceCompatibility, _BuildScript_$_run_closure1.class, this, (String) "sourceCompatibility", "_BuildScript_$_run_closure1", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
+        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty(sourceCompatibility, _BuildScript_$_run_closure1.class, this, "sourceCompatibility", "_BuildScript_$_run_closure1", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
         return sourceCompatibility;
     }
 
@@ -46,7 +46,7 @@ public final class _BuildScript_$_run_closure1 extends Closure implements Genera
     @Generated
     public Object doCall$original() throws Throwable {
         $getCallSiteArray();
-        return this.doCall((Object)null);
+        return this.doCall(null);
     }
 
     public Object doCall() throws Throwable {

@@ -26,8 +26,8 @@ public class _BuildScript_ extends ProjectScript {
         try {
         CallSite[] sites = $getCallSiteArray();
         // group and version are set before any of the configuration blocks below run.
-        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("com.example", _BuildScript_.class, this, (String) "group", "_BuildScript_", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
-        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("0.0.1-SNAPSHOT", _BuildScript_.class, this, (String) "version", "_BuildScript_", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
+        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("com.example", _BuildScript_.class, this, "group", "_BuildScript_", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
+        GroovyDynamicDispatchInterceptors.intercept_setGroovyObjectProperty("0.0.1-SNAPSHOT", _BuildScript_.class, this, "version", "_BuildScript_", BytecodeInterceptorFilter.INSTRUMENTATION_ONLY);
         // java { }, repositories { }, dependencies { }, tasks.named("test") { }
         sites[0].callCurrent(this, new _BuildScript_$_run_closure1(this, this));
         sites[1].callCurrent(this, new _BuildScript_$_run_closure2(this, this));
